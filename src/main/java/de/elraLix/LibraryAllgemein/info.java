@@ -1,0 +1,103 @@
+package de.elraLix.LibraryAllgemein;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
+
+import com.ldoublem.loadingviewlib.view.LVEatBeans;
+
+import de.elraLix.LiniennetzeWI.R;
+
+/**
+ * Info screen with an animated header and buttons to the other info pages.
+ */
+public class info extends BaseActivity {
+
+	 public LVEatBeans eatBeansView;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.info);
+
+			eatBeansView  = findViewById(R.id.lv_eatBeans);
+			eatBeansView.setViewColor(Color.WHITE);
+
+			// stop a running animation and restart it endlessly
+			LVEatBeans beans = eatBeansView;
+			if (beans.b != null) {
+				beans.clearAnimation();
+				beans.b.setRepeatCount(0);
+				beans.b.cancel();
+				beans.b.end();
+				beans.i = 0.0F;
+				beans.postInvalidate();
+			}
+			beans.b = ValueAnimator.ofFloat(0.0F, 1.0F);
+			beans.b.setDuration(3500);
+			beans.b.setInterpolator(new LinearInterpolator());
+			// Repeats indefinitely, restarting every 3.5 seconds.
+			beans.b.setRepeatCount(ValueAnimator.INFINITE);
+			beans.b.setRepeatMode(ValueAnimator.RESTART);
+			beans.b.addUpdateListener(new c.c.a.a.a.a_2(beans));
+			beans.b.addListener(new c.c.a.a.a.b_2(beans));
+			if (!beans.b.isRunning()) {
+				beans.b.start();
+			}
+
+		setActionBarTitle(R.string.menu_info);
+
+		// Show an ad if available.
+		if (interstitialAd != null) {
+			interstitialAd.d(this);
+		} else {
+			Log.d("TAG", "The interstitial ad wasn't ready yet.");
+		}
+	}
+	
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		// The menu entry for this same screen is hidden.
+		menu.removeItem(R.id.action_info);
+		return true;
+	}
+
+	public void onButtonClick(View view) {
+		Intent intent = null;
+
+		switch (view.getId()) {
+		case R.id.info_kontakt:
+			intent = new Intent(this, kontakt.class);
+			break;
+		case R.id.info_credits:
+			intent = new Intent(this, credits.class);
+			break;
+		case R.id.info_impressum:
+			intent = new Intent(this, impressum.class);
+			break;
+		case R.id.info_cookie:
+			intent = new Intent(this, cookie.class);
+			break;
+		case R.id.info_versionsinfo:
+			new d.a.a.a.a_2(this).a(true).show();
+			return;
+		case R.id.info_android: 
+			Toast.makeText(this, R.string.info_android,Toast.LENGTH_SHORT).show();
+			return;			
+		}
+
+		// IDs not listed above leave intent null and do nothing.
+		if (intent != null) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
+		}
+	}
+
+}

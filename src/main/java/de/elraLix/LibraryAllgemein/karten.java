@@ -1,0 +1,64 @@
+package de.elraLix.LibraryAllgemein;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import de.elraLix.LiniennetzeWI.R;
+
+/**
+ * Start screen hosting the four map screens as activity tabs.
+ */
+public class karten extends BaseActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.karten);
+
+		// The changelog and the rating check run on every creation; the rating check also counts
+		// this as a launch.
+		showChangelogIfNeeded();
+		showRateDialog();
+		
+		TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
+		// setup() must run before tabs are added.
+		tabHost.setup();
+		
+		TabHost.TabSpec spec = null;
+		Intent intent = null;
+		
+		intent = new Intent().setClass(this, karte_1.class);
+		spec = tabHost
+				.newTabSpec("Tab1")
+				.setIndicator("", getResources().getDrawable(R.drawable.ic_su))
+				.setContent(intent);
+		tabHost.addTab(spec);
+
+		intent = new Intent().setClass(this, karte_2.class);
+		spec = tabHost
+				.newTabSpec("Tab2")
+				.setIndicator("",getResources().getDrawable(R.drawable.metrotram_tram))
+				.setContent(intent);
+		tabHost.addTab(spec);
+
+		intent = new Intent().setClass(this, karte_3.class);
+		spec = tabHost
+				.newTabSpec("Tab3")
+				.setIndicator("", getResources().getDrawable(R.drawable.ic_metro))
+				.setContent(intent);
+		tabHost.addTab(spec);
+
+		intent = new Intent().setClass(this, karte_4.class);
+		spec = tabHost
+				.newTabSpec("Tab4")
+				.setIndicator("", getResources().getDrawable(R.drawable.ic_regio))
+				.setContent(intent);
+		tabHost.addTab(spec);
+		
+		// Always opens on the first map, regardless of the last tab used.
+		tabHost.setCurrentTab(0);
+	}
+
+}
