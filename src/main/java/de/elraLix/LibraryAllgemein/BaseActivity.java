@@ -28,6 +28,12 @@ import app.base.listeners.InterstitialLoadCallback;
 import app.base.listeners.LanguageCancelListener;
 import app.base.listeners.LanguageChangeListener;
 
+import app.ratedialog.NeverShowClickListener;
+import app.ratedialog.PlayStoreClickListener;
+import app.ratedialog.RateController;
+import app.ratedialog.RateManager;
+import app.ratedialog.RemindLaterClickListener;
+
 import b.b.c.h;
 import b.b.c.u;
 
@@ -35,6 +41,7 @@ import c.b.b.a.a.e_2;
 import c.b.b.a.a.f;
 import c.b.b.a.a.j;
 
+import de.cketti.library.changelog.ChangeLog;
 import de.elraLix.LiniennetzeWI.R;
 
 import java.lang.reflect.Field;
@@ -114,10 +121,10 @@ public class BaseActivity extends h {
 }
 
 	public void showChangelogIfNeeded() {
-		d.a.a.a.a_2 cl = new d.a.a.a.a_2(this);
-		// Shown when the changelog's c_4 is below its d; c_4 == -1 is passed as the first flag.
-		if (cl.c_4 < cl.d) {
-			cl.a(cl.c_4 == -1).show();
+		ChangeLog cl = new ChangeLog(this);
+		// Shown on the first run of this version: the full log on the very first run, else what is new.
+		if (cl.isFirstRun()) {
+			cl.getLogDialog().show();
 		}
 	}
 
@@ -420,19 +427,19 @@ public class BaseActivity extends h {
 
 	public void showRateDialog() {
 		// Double-checked creation of the shared rating instance.
-		if (e.a.a.a_2.f == null) {
-			synchronized (e.a.a.a_2.class) {
-				if (e.a.a.a_2.f == null) {
-					e.a.a.a_2.f = new e.a.a.a_2(this);
+		if (RateController.instance == null) {
+			synchronized (RateController.class) {
+				if (RateController.instance == null) {
+					RateController.instance = new RateController(this);
 				}
 			}
 		}
-		e.a.a.a_2 appRate = e.a.a.a_2.f;
-		appRate.c = 4;  // threshold checked against the install date
-		appRate.d = 15; // required number of launches
-		appRate.e = 4;  // threshold checked against the last reminder
+		RateController appRate = RateController.instance;
+		appRate.minDays = 4;  // threshold checked against the install date
+		appRate.minLaunches = 15; // required number of launches
+		appRate.minEvents = 4;  // threshold checked against the last reminder
 
-		SharedPreferences ratePrefs = appRate.a.getSharedPreferences("android_rate_pref_file", 0);
+		SharedPreferences ratePrefs = appRate.context.getSharedPreferences("android_rate_pref_file", 0);
 
 		// remember the first launch
 		if (ratePrefs.getLong("android_rate_install_date", 0L) == 0L) {
@@ -450,21 +457,21 @@ public class BaseActivity extends h {
 		// The dialog needs at least 15 launches, install and last reminder both past their 4
 		// thresholds, and no earlier opt-out.
 		if (ratePrefs.getBoolean("android_rate_is_agree_show_dialog", true)
-				&& ratePrefs.getInt("android_rate_launch_times", 0) >= appRate.d
-				&& e.a.a.a_2.a(ratePrefs.getLong("android_rate_install_date", 0L), appRate.c)
-				&& e.a.a.a_2.a(ratePrefs.getLong("android_rate_remind_interval", 0L), appRate.e)) {
+				&& ratePrefs.getInt("android_rate_launch_times", 0) >= appRate.minLaunches
+				&& RateController.hasPassedDays(ratePrefs.getLong("android_rate_install_date", 0L), appRate.minDays)
+				&& RateController.hasPassedDays(ratePrefs.getLong("android_rate_remind_interval", 0L), appRate.minEvents)) {
 			// Skips showing when the screen is closing, which would fail to attach the dialog.
 			if (!isFinishing()) {
-				e.a.a.e_2 dialogOptions = appRate.b;
+				RateManager dialogOptions = appRate.manager;
 				int sdkVersion = Build.VERSION.SDK_INT;
 				AlertDialog.Builder builder = new AlertDialog.Builder(this,
 						(sdkVersion == 21 || sdkVersion == 22) ? R.style.CustomLollipopDialogStyle : 0);
 				builder.setMessage(getString(R.string.rate_dialog_message));
 				builder.setTitle(getString(R.string.rate_dialog_title));
 				builder.setCancelable(false);
-				builder.setPositiveButton(getString(R.string.rate_dialog_ok), new e.a.a.b_2(dialogOptions, this, null));
-				builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new e.a.a.c_2(this, null));
-				builder.setNegativeButton(getString(R.string.rate_dialog_no), new e.a.a.d_2(this, null));
+				builder.setPositiveButton(getString(R.string.rate_dialog_ok), new PlayStoreClickListener(dialogOptions, this, null));
+				builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RemindLaterClickListener(this, null));
+				builder.setNegativeButton(getString(R.string.rate_dialog_no), new NeverShowClickListener(this, null));
 				builder.create().show();
 			}
 		}

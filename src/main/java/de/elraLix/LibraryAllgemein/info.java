@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.ldoublem.loadingviewlib.view.LVEatBeans;
 
+import de.cketti.library.changelog.ChangeLog;
+
 import de.elraLix.LiniennetzeWI.R;
 
 /**
@@ -86,7 +88,7 @@ public class info extends BaseActivity {
 			intent = new Intent(this, cookie.class);
 			break;
 		case R.id.info_versionsinfo:
-			new d.a.a.a.a_2(this).a(true).show();
+			new ChangeLog(this).getFullLogDialog().show();
 			return;
 		case R.id.info_android: 
 			Toast.makeText(this, R.string.info_android,Toast.LENGTH_SHORT).show();

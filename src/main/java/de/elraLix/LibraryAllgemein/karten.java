@@ -1,5 +1,6 @@
 package de.elraLix.LibraryAllgemein;
 
+import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
@@ -23,8 +24,10 @@ public class karten extends BaseActivity {
 		showRateDialog();
 		
 		TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
-		// setup() must run before tabs are added.
-		tabHost.setup();
+		// The tabs host whole activities, so setup needs a LocalActivityManager before tabs are added.
+		LocalActivityManager mlam = new LocalActivityManager(this, false);
+		mlam.dispatchCreate(savedInstanceState);
+		tabHost.setup(mlam);
 		
 		TabHost.TabSpec spec = null;
 		Intent intent = null;
