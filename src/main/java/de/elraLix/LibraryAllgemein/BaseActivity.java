@@ -142,9 +142,6 @@ public class BaseActivity extends h {
 	@SuppressWarnings("deprecation")
 	public void setActionBarTitle(int resourceId) {
 		int currentapiVersion = Build.VERSION.SDK_INT;
-		// Calls super.onStart() directly from here, so every screen invoking this gets an extra
-		// onStart pass.
-		super.onStart();
 		if (currentapiVersion >= 11) {
 			o().c(true);
 			u toolbarActionBar = (u) o();
@@ -416,9 +413,9 @@ public class BaseActivity extends h {
 				return true;
 
 			} else {				
-				// onBackPressed runs here and super.onKeyDown still runs afterwards for the same
-				// key.
+				// Consumes the event so super does not handle back again on key release.
 				onBackPressed();				
+				return true;
 			}
 
 		}

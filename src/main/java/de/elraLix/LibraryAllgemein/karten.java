@@ -12,6 +12,8 @@ import de.elraLix.LiniennetzeWI.R;
  */
 public class karten extends BaseActivity {
 
+	private LocalActivityManager mlam;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -25,7 +27,7 @@ public class karten extends BaseActivity {
 		
 		TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
 		// The tabs host whole activities, so setup needs a LocalActivityManager before tabs are added.
-		LocalActivityManager mlam = new LocalActivityManager(this, false);
+		mlam = new LocalActivityManager(this, false);
 		mlam.dispatchCreate(savedInstanceState);
 		tabHost.setup(mlam);
 		
@@ -62,6 +64,31 @@ public class karten extends BaseActivity {
 		
 		// Always opens on the first map, regardless of the last tab used.
 		tabHost.setCurrentTab(0);
+	}
+
+	// The tab screens follow this screen's lifecycle through the LocalActivityManager.
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mlam.dispatchResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mlam.dispatchPause(isFinishing());
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		mlam.dispatchStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mlam.dispatchDestroy(isFinishing());
 	}
 
 }

@@ -9,6 +9,8 @@ import de.elraLix.LibraryAllgemein.BaseActivity;
 
 public class karten extends BaseActivity {
 
+	private LocalActivityManager mlam;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState){
   		super.onCreate(savedInstanceState);
@@ -19,7 +21,7 @@ public class karten extends BaseActivity {
         // The tabs host whole activities, so the TabHost needs a LocalActivityManager.
         // dispatchCreate passes the saved state on before setup(mlam), and setup must run before
         // any intent-based addTab.
-        LocalActivityManager mlam = new LocalActivityManager(this, false);
+        mlam = new LocalActivityManager(this, false);
         mlam.dispatchCreate(savedInstanceState);
         tabs.setup(mlam);      
         Intent intent1 = new Intent().setClass(this, karte_1.class);
@@ -34,6 +36,31 @@ public class karten extends BaseActivity {
         .setIndicator("", getResources().getDrawable(R.drawable.ic_f_regio))
         .setContent(intent3));
         tabs.setCurrentTab(0);
+	}
+
+	// The tab screens follow this screen's lifecycle through the LocalActivityManager.
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mlam.dispatchResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mlam.dispatchPause(isFinishing());
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		mlam.dispatchStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mlam.dispatchDestroy(isFinishing());
 	}
 
 }

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.util.Log;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import de.elraLix.LibraryAllgemein.BaseActivity;
 import de.elraLix.LibraryAllgemein.cookie;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -93,7 +99,14 @@ public class InfoScreensTest {
 	}
 
 	@Test
-	public void creditsImprintAndCookieShowTheirTitlesWithUpArrow() {
+	public void creditsImprintAndCookieShowTheirTitlesWithUpArrowAndStartOnce() {
+		List<Object> started = new ArrayList<>();
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
+				(Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
+						new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+							if (method.getName().equals("onActivityStarted")) started.add(args[0]);
+							return null;
+						}));
 		Class<?>[] screens = {credits.class, impressum.class, cookie.class};
 		int[] titles = {R.string.info_credits, R.string.info_impressum, R.string.cookie_titel};
 		for (int i = 0; i < screens.length; i++) {
@@ -102,5 +115,6 @@ public class InfoScreensTest {
 			assertEquals(screen.getString(titles[i]), bar.getTitle());
 			assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		}
+		assertEquals(screens.length, started.size());
 	}
 }

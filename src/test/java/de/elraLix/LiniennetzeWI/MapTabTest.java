@@ -66,4 +66,14 @@ public class MapTabTest {
 		assertTrue(screen.isFinishing());
 		assertEquals(0, ShadowToast.shownToastCount());
 	}
+
+	@Test
+	public void aBackPressOnOtherScreensLeavesOnlyOnce() {
+		info screen = Robolectric.buildActivity(info.class).setup().get();
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(screen.isFinishing());
+		shadowOf(screen).resetIsFinishing();
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertFalse(screen.isFinishing());
+	}
 }
