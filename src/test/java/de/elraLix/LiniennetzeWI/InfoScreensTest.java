@@ -13,16 +13,16 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-
 import de.elraLix.LibraryAllgemein.BaseActivity;
 import de.elraLix.LibraryAllgemein.cookie;
 import de.elraLix.LibraryAllgemein.credits;
 import de.elraLix.LibraryAllgemein.impressum;
 import de.elraLix.LibraryAllgemein.info;
 import de.elraLix.LibraryAllgemein.kontakt;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
