@@ -244,7 +244,7 @@ public class BaseActivity extends h {
 			else if (language.equals("vi"))
 				langRadioId = R.id.radiobtn_vn;
 
-			final RadioGroup optionGroup = (RadioGroup) dialogLayout
+			final RadioGroup optionGroup = dialogLayout
 					.findViewById(R.id.radiogroup1);
 			optionGroup.check(langRadioId);
 
@@ -276,7 +276,7 @@ public class BaseActivity extends h {
 			}
 		});
 
-		FrameLayout adContainer = (FrameLayout) findViewById(R.id.adView);
+		FrameLayout adContainer = findViewById(R.id.adView);
 		String adUnitId = getString(R.string.admob_id);
 
 		// Clears any earlier banner so repeated calls do not stack ads.
@@ -320,7 +320,7 @@ public class BaseActivity extends h {
 					// orientation == orientation is always true, so heightPixels is always taken.
 					int primaryDisplayWidth = orientation == orientation ? displayMetrics.heightPixels
 							: displayMetrics.widthPixels;
-					displayWidth = Math.round((float)primaryDisplayWidth
+					displayWidth = Math.round(primaryDisplayWidth
 							/ displayMetrics.density);
 				}
 			}

@@ -22,7 +22,7 @@ public class karte_1 extends BaseActivity {
 		// Inside the tab host, back must be pressed twice to leave.
 		doubleBackToExit = true;
 
-		final SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_1);
+		final SubsamplingScaleImageView imageView = findViewById(R.id.karte_1);
 		imageView.setImage(ImageSource.resource(R.drawable.karte_b_su));
 		// Dpi limits bound how far one can zoom out and how far a double tap zooms in.
 		imageView.setMinimumDpi(100);

@@ -22,7 +22,7 @@ public class karte_2 extends BaseActivity {
 		// Needs two back presses within 3 seconds to leave, like the other map tabs.
 		doubleBackToExit = true;
 
-		final SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_2);
+		final SubsamplingScaleImageView imageView = findViewById(R.id.karte_2);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_tram));
         imageView.setMinimumDpi(100);
         imageView.setDoubleTapZoomDpi(230);

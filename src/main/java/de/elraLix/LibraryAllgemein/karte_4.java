@@ -22,7 +22,7 @@ public class karte_4 extends BaseActivity {
         // Back must be pressed twice within 3 seconds to leave this tab.
         doubleBackToExit = true;
         
-        final SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
+        final SubsamplingScaleImageView imageView = findViewById(R.id.karte_4);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_regio));
         imageView.setMinimumDpi(100);
         imageView.setDoubleTapZoomDpi(230);

@@ -25,7 +25,7 @@ public class karten extends BaseActivity {
 		showChangelogIfNeeded();
 		showRateDialog();
 		
-		TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
+		TabHost tabHost = findViewById(android.R.id.tabhost);
 		// The tabs host whole activities, so setup needs a LocalActivityManager before tabs are added.
 		mlam = new LocalActivityManager(this, false);
 		mlam.dispatchCreate(savedInstanceState);

@@ -16,7 +16,7 @@ public class karte_1 extends BaseActivity{
 		loadBannerAd();
 		setupActionBar();
 		doubleBackToExit = true;	
-		SubsamplingScaleImageView scaleImageView= (SubsamplingScaleImageView)findViewById(R.id.karte_1);
+		SubsamplingScaleImageView scaleImageView= findViewById(R.id.karte_1);
 		scaleImageView.setImage(ImageSource.resource(R.drawable.karte_wi_bus));
 		// Zooming stops once the image reaches 100 dpi on screen. A double tap zooms to 230 dpi.
 		// The other map tabs use the same values.

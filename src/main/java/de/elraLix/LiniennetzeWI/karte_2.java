@@ -18,7 +18,7 @@ public class karte_2 extends BaseActivity{
 		doubleBackToExit = true;	
 		// The view id matches this class's layout. Changing one zoom value here without the other
 		// two tabs makes the map tabs behave differently.
-		SubsamplingScaleImageView scaleImageView= (SubsamplingScaleImageView)findViewById(R.id.karte_2);
+		SubsamplingScaleImageView scaleImageView= findViewById(R.id.karte_2);
 		scaleImageView.setImage(ImageSource.resource(R.drawable.karte_f_schnell));
 		scaleImageView.setMinimumDpi(100);
 		scaleImageView.setDoubleTapZoomDpi(230);

@@ -18,7 +18,7 @@ public class karte_3 extends BaseActivity{
 		doubleBackToExit = true;	
 		// Same zoom limits as the other map tabs: no zoom past 100 dpi on screen, and a double tap
 		// goes to 230 dpi.
-		SubsamplingScaleImageView scaleImageView= (SubsamplingScaleImageView)findViewById(R.id.karte_3);
+		SubsamplingScaleImageView scaleImageView= findViewById(R.id.karte_3);
 		scaleImageView.setImage(ImageSource.resource(R.drawable.karte_f_regio));
 		scaleImageView.setMinimumDpi(100);
 		scaleImageView.setDoubleTapZoomDpi(230);

@@ -17,7 +17,7 @@ public class karten extends BaseActivity {
   		setContentView(R.layout.karten);
 	 	showChangelogIfNeeded();
  		showRateDialog();
-   		TabHost tabs = (TabHost)findViewById(android.R.id.tabhost);
+   		TabHost tabs = findViewById(android.R.id.tabhost);
         // The tabs host whole activities, so the TabHost needs a LocalActivityManager.
         // dispatchCreate passes the saved state on before setup(mlam), and setup must run before
         // any intent-based addTab.
