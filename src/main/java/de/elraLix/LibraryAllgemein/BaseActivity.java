@@ -31,7 +31,6 @@ import app.base.listeners.LanguageChangeListener;
 import app.ratedialog.NeverShowClickListener;
 import app.ratedialog.PlayStoreClickListener;
 import app.ratedialog.RateController;
-import app.ratedialog.RateManager;
 import app.ratedialog.RemindLaterClickListener;
 
 import b.b.c.h;
@@ -100,13 +99,12 @@ public class BaseActivity extends h {
 			language = conf.locale.getLanguage();
 		}
 
-		b.b.c.a_2 actionBar = o();
 		ColorDrawable colorDrawable = new ColorDrawable(
 				getResources().getColor(R.color.actionbar));
 
 		// The cast assumes the support action bar is the concrete toolbar type; another
 		// implementation would throw here.
-		u toolbarActionBar = (u) actionBar;
+		u toolbarActionBar = (u) o();
 		toolbarActionBar.d.setPrimaryBackground(colorDrawable);
 		
 		// Ads 
@@ -141,19 +139,15 @@ public class BaseActivity extends h {
 
 	@SuppressWarnings("deprecation")
 	public void setActionBarTitle(int resourceId) {
-		int currentapiVersion = Build.VERSION.SDK_INT;
-		if (currentapiVersion >= 11) {
+		if (Build.VERSION.SDK_INT >= 11) {
 			o().c(true);
 			u toolbarActionBar = (u) o();
 			String title = toolbarActionBar.a.getString(resourceId);
 			toolbarActionBar.e.i(title);
 
-			b.b.c.a_2 actionBar = o();
 			ColorDrawable colorDrawable = new ColorDrawable(
 					getResources().getColor(R.color.actionbar));
-
-			u toolbarActionBar2 = (u) actionBar;
-			toolbarActionBar2.d.setPrimaryBackground(colorDrawable);
+			toolbarActionBar.d.setPrimaryBackground(colorDrawable);
 		}
 	}
 
@@ -459,14 +453,13 @@ public class BaseActivity extends h {
 				&& RateController.hasPassedDays(ratePrefs.getLong("android_rate_remind_interval", 0L), appRate.minEvents)) {
 			// Skips showing when the screen is closing, which would fail to attach the dialog.
 			if (!isFinishing()) {
-				RateManager dialogOptions = appRate.manager;
 				int sdkVersion = Build.VERSION.SDK_INT;
 				AlertDialog.Builder builder = new AlertDialog.Builder(this,
 						(sdkVersion == 21 || sdkVersion == 22) ? R.style.CustomLollipopDialogStyle : 0);
 				builder.setMessage(getString(R.string.rate_dialog_message));
 				builder.setTitle(getString(R.string.rate_dialog_title));
 				builder.setCancelable(false);
-				builder.setPositiveButton(getString(R.string.rate_dialog_ok), new PlayStoreClickListener(dialogOptions, this, null));
+				builder.setPositiveButton(getString(R.string.rate_dialog_ok), new PlayStoreClickListener(appRate.manager, this, null));
 				builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RemindLaterClickListener(this, null));
 				builder.setNegativeButton(getString(R.string.rate_dialog_no), new NeverShowClickListener(this, null));
 				builder.create().show();

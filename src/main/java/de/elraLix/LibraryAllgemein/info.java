@@ -33,25 +33,24 @@ public class info extends BaseActivity {
 			eatBeansView.setViewColor(Color.WHITE);
 
 			// stop a running animation and restart it endlessly
-			LVEatBeans beans = eatBeansView;
-			if (beans.b != null) {
-				beans.clearAnimation();
-				beans.b.setRepeatCount(0);
-				beans.b.cancel();
-				beans.b.end();
-				beans.i = 0.0F;
-				beans.postInvalidate();
+			if (eatBeansView.b != null) {
+				eatBeansView.clearAnimation();
+				eatBeansView.b.setRepeatCount(0);
+				eatBeansView.b.cancel();
+				eatBeansView.b.end();
+				eatBeansView.i = 0.0F;
+				eatBeansView.postInvalidate();
 			}
-			beans.b = ValueAnimator.ofFloat(0.0F, 1.0F);
-			beans.b.setDuration(3500);
-			beans.b.setInterpolator(new LinearInterpolator());
+			eatBeansView.b = ValueAnimator.ofFloat(0.0F, 1.0F);
+			eatBeansView.b.setDuration(3500);
+			eatBeansView.b.setInterpolator(new LinearInterpolator());
 			// Repeats indefinitely, restarting every 3.5 seconds.
-			beans.b.setRepeatCount(ValueAnimator.INFINITE);
-			beans.b.setRepeatMode(ValueAnimator.RESTART);
-			beans.b.addUpdateListener(new c.c.a.a.a.a_2(beans));
-			beans.b.addListener(new c.c.a.a.a.b_2(beans));
-			if (!beans.b.isRunning()) {
-				beans.b.start();
+			eatBeansView.b.setRepeatCount(ValueAnimator.INFINITE);
+			eatBeansView.b.setRepeatMode(ValueAnimator.RESTART);
+			eatBeansView.b.addUpdateListener(new c.c.a.a.a.a_2(eatBeansView));
+			eatBeansView.b.addListener(new c.c.a.a.a.b_2(eatBeansView));
+			if (!eatBeansView.b.isRunning()) {
+				eatBeansView.b.start();
 			}
 
 		setActionBarTitle(R.string.menu_info);

@@ -45,8 +45,7 @@ public class kontakt extends BaseActivity {
 			// getPackageInfo throws when the app is missing, so the web page is opened instead.
 			try {
 				getPackageManager().getPackageInfo("com.facebook.katana", 0);
-				String url = "fb://page/100000000000000";
-				intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000"));
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 				return;
