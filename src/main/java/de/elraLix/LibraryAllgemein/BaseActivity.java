@@ -139,7 +139,7 @@ public class BaseActivity extends h {
 
 	@SuppressWarnings("deprecation")
 	public void setActionBarTitle(int resourceId) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			o().c(true);
 			u toolbarActionBar = (u) o();
 			String title = toolbarActionBar.a.getString(resourceId);
@@ -430,7 +430,7 @@ public class BaseActivity extends h {
 		appRate.minLaunches = 15; // required number of launches
 		appRate.minEvents = 4;  // threshold checked against the last reminder
 
-		SharedPreferences ratePrefs = appRate.context.getSharedPreferences("android_rate_pref_file", 0);
+		SharedPreferences ratePrefs = appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
 
 		// remember the first launch
 		if (ratePrefs.getLong("android_rate_install_date", 0L) == 0L) {
@@ -455,7 +455,7 @@ public class BaseActivity extends h {
 			if (!isFinishing()) {
 				int sdkVersion = Build.VERSION.SDK_INT;
 				AlertDialog.Builder builder = new AlertDialog.Builder(this,
-						(sdkVersion == 21 || sdkVersion == 22) ? R.style.CustomLollipopDialogStyle : 0);
+						(sdkVersion == Build.VERSION_CODES.LOLLIPOP || sdkVersion == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
 				builder.setMessage(getString(R.string.rate_dialog_message));
 				builder.setTitle(getString(R.string.rate_dialog_title));
 				builder.setCancelable(false);
