@@ -323,35 +323,34 @@ public class BaseActivity extends h {
 		if (displayWidth == -1) {
 			adSize = f.q;
 		} else {
-			int width;
+			int scaledHeight;
 			int height;
 
 			// Height is capped at 15% of displayWidth and never above 90, e.g. 640 dp gives
 			// min(90, 96) = 90.
 			int imageMaxHeight = Math.min(90, Math.round(displayWidth * 0.15f));
 
-			// The variable named width holds a height: 360 dp lands in the last branch,
-			// round(360/320*50) = 56.
+			// 360 dp lands in the last branch, round(360/320*50) = 56.
 			if (adWidth > 655) {
 				// 728x90
-				width = Math.round(adWidth / 728f * 90);
+				scaledHeight = Math.round(adWidth / 728f * 90);
 			} else if (adWidth > 632) {
 				// 468x81
-				width = 81;
+				scaledHeight = 81;
 			} else if (adWidth > 526) {
 				// 468x60
-				width = Math.round(adWidth / 468f * 60);
+				scaledHeight = Math.round(adWidth / 468f * 60);
 			} else if (adWidth > 432) {
 				// 320x68
-				width = 68;
+				scaledHeight = 68;
 			} else {
 				// 320x50
-				width = Math.round(adWidth / 320f * 50);
+				scaledHeight = Math.round(adWidth / 320f * 50);
 			}
 
-			width = Math.min(width, imageMaxHeight);
+			scaledHeight = Math.min(scaledHeight, imageMaxHeight);
 			// Floors height at 50, so the 56 from above stays 56 unless the cap lowers it.
-			height = Math.max(width, 50);
+			height = Math.max(scaledHeight, 50);
 
 			adSize = new f(adWidth, height);
 		}
