@@ -12,14 +12,14 @@ public final class PlayStoreClickListener implements DialogInterface.OnClickList
     public final RateManager manager;
     public final Context context;
 
-    public PlayStoreClickListener(RateManager manager, Context context, RateDialog rateDialogFragment) {
+    public PlayStoreClickListener(RateManager manager, Context context, RateDialog rateDialog) {
         this.manager = manager;
         this.context = context;
     }
 
 
     @Override
-    public void onClick(DialogInterface di, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         String packageName = context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 packageName == null ? null : Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));

@@ -11,7 +11,7 @@ public final class RateController {
 	public final RateManager manager;
     public int minLaunches = 10;
     public int minDays    = 10;
-    public int minEvents  = 1;
+    public int remindIntervalDays = 1;
     public static RateController instance;
     
 	public RateController(Context context) {
@@ -20,10 +20,10 @@ public final class RateController {
     }
 
 	/**
-	 * True once at least `days` full days have passed since the first launch. The 24L keeps the
+	 * True once at least `days` full days have passed since startTime. The 24L keeps the
 	 * product in long: 10 days = 864,000,000 ms.
 	 */
-	public static boolean hasPassedDays(long timeOfFirstLaunch, int days) {
-        return new Date().getTime() - timeOfFirstLaunch >= days * 24L * 60 * 60 * 1000;
+	public static boolean hasPassedDays(long startTime, int days) {
+        return new Date().getTime() - startTime >= days * 24L * 60 * 60 * 1000;
     }
 }

@@ -427,7 +427,7 @@ public class BaseActivity extends h {
 		RateController appRate = RateController.instance;
 		appRate.minDays = 4;  // threshold checked against the install date
 		appRate.minLaunches = 15; // required number of launches
-		appRate.minEvents = 4;  // threshold checked against the last reminder
+		appRate.remindIntervalDays = 4;  // threshold checked against the last reminder
 
 		SharedPreferences ratePrefs = appRate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
 
@@ -449,7 +449,7 @@ public class BaseActivity extends h {
 		if (ratePrefs.getBoolean("android_rate_is_agree_show_dialog", true)
 				&& ratePrefs.getInt("android_rate_launch_times", 0) >= appRate.minLaunches
 				&& RateController.hasPassedDays(ratePrefs.getLong("android_rate_install_date", 0L), appRate.minDays)
-				&& RateController.hasPassedDays(ratePrefs.getLong("android_rate_remind_interval", 0L), appRate.minEvents)) {
+				&& RateController.hasPassedDays(ratePrefs.getLong("android_rate_remind_interval", 0L), appRate.remindIntervalDays)) {
 			// Skips showing when the screen is closing, which would fail to attach the dialog.
 			if (!isFinishing()) {
 				int sdkVersion = Build.VERSION.SDK_INT;
